@@ -98,9 +98,9 @@ public class gallery extends Form {
     for (Object thunk : formDoAfterCreation) run(thunk);
   }
 
-  private Object run(Object thunk) {
+  private Object run(Object procedure, Object... args) {
     try {
-      return ((ModuleMethod) thunk).applyN();
+      return ((ModuleMethod) procedure).applyN(args);
     } catch (Throwable e) {
       processException(e);
       return Boolean.FALSE;
@@ -111,11 +111,7 @@ public class gallery extends Form {
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     Object handler = lookupHandler(componentName, eventName);
     if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component || handler == Boolean.FALSE) return false;
-    try {
-      ((ModuleMethod) handler).applyN(args);
-    } catch (Throwable e) {
-      processException(e);
-    }
+    run(handler, args);
     return true;
   }
 
