@@ -81,25 +81,23 @@ public class gallery$frame extends ModuleBody {
 
           return Values.empty;
         case 3: {
-          gallery form = this.$main;
           Symbol symbol;
           try {
             // A failed cast becomes WrongType with the procedure name and the 1-based argument
             // index. The error then names the called procedure, not a Java cast.
             symbol = (Symbol)arg1;
           } catch (ClassCastException e) { throw new WrongType(e, "lookup-in-form-environment", 1, arg1); }
-          return form.lookupInFormEnvironment(symbol);
+          return this.$main.lookupInFormEnvironment(symbol);
         }
 
         case 5: {
-          gallery form = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
           } catch (ClassCastException e) { throw new WrongType(e, "is-bound-in-form-environment", 1, arg1); }
           // The Java boolean becomes one of the shared Boolean constants returned as the procedure
           // result.
-          return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         }
 
         case 10:
@@ -179,32 +177,29 @@ public class gallery$frame extends ModuleBody {
     try {
       switch (proc.selector) {
         case 2: {
-          gallery form = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
           } catch (ClassCastException e) { throw new WrongType(e, "add-to-form-environment", 1, arg1); }
-          form.addToFormEnvironment(symbol, arg2);
+          this.$main.addToFormEnvironment(symbol, arg2);
 
           return Values.empty;
         }
 
         case 3: {
-          gallery form = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
           } catch (ClassCastException e) { throw new WrongType(e, "lookup-in-form-environment", 1, arg1); }
-          return form.lookupInFormEnvironment(symbol, arg2);
+          return this.$main.lookupInFormEnvironment(symbol, arg2);
         }
 
         case 6: {
-          gallery form = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
           } catch (ClassCastException e) { throw new WrongType(e, "add-to-global-var-environment", 1, arg1); }
-          form.addToGlobalVarEnvironment(symbol, arg2);
+          this.$main.addToGlobalVarEnvironment(symbol, arg2);
 
           return Values.empty;
         }
@@ -378,7 +373,6 @@ public class gallery$frame extends ModuleBody {
 
           return Values.empty;
         case 13: {
-          gallery form = this.$main;
           Component component;
           try {
             component = (Component)arg1;
@@ -395,7 +389,7 @@ public class gallery$frame extends ModuleBody {
           try {
             args = (Object[])arg4;
           } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 4, arg4); }
-          return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
       }
 
